@@ -8,9 +8,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class IceTouch extends JavaPlugin {
+public class IceTouch extends Main {
 
     IceMining miningListener = new IceMining(this); //Block break listener
     IceBoat boatCollisionListener = new IceBoat(this); //Boat collision listener
@@ -18,10 +17,12 @@ public class IceTouch extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        super.onDisable();
     }
 
     @Override
     public void onEnable() {
+        super.onEnable();
         getServer().getPluginManager().registerEvents(miningListener, this);
         getServer().getPluginManager().registerEvents(boatCollisionListener, this);
         try {
@@ -42,7 +43,7 @@ public class IceTouch extends JavaPlugin {
             p.sendMessage(ChatColor.DARK_AQUA + "[IceTouch] " + ChatColor.WHITE + pdffile.getDescription()); //Fetch Description from plugin.yml
             p.sendMessage(ChatColor.DARK_AQUA + "[IceTouch] " + ChatColor.WHITE + "The server is running v" + pdffile.getVersion() + " made by " + ChatColor.DARK_AQUA + "exampledev"); //Fetch current build version of plugin.yml && hardcoded credits
         }
-        return false;
+        return super.onCommand(sender, cmd, commandLabel, args);
     }
     public final Logger logger = Logger.getLogger("Minecraft");
 }

@@ -1,4 +1,4 @@
-package me.lorreria.icetouch;
+package me.lorreria.IceTouch;
 
 import java.util.logging.Logger;
 
