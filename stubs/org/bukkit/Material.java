@@ -2,20 +2,9 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, WATER, ICE, PACKED_ICE, DIAMOND_PICKAXE, TORCH, GLOWSTONE, GLOWSTONE_DUST, BUCKET, LAVA_BUCKET,
-	FLINT_AND_STEEL(64);
-
-	private final short maxDurability;
-
-	Material() {
-		this(0);
-	}
-
-	Material(int maxDurability) {
-		this.maxDurability = (short) maxDurability;
-	}
+	AIR, STONE, WATER, ICE, PACKED_ICE, DIAMOND_PICKAXE, TORCH, GLOWSTONE, GLOWSTONE_DUST, BUCKET, LAVA_BUCKET, FLINT_AND_STEEL;
 
 	public short getMaxDurability() {
-		return maxDurability;
+		return (short) (this == FLINT_AND_STEEL ? 64 : 0);
 	}
 }

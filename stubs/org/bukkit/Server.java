@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads the plug-in that plugin.yml names, keeps one world, and turns console lines into block breaks, boat hits and commands.
+// Stand-in for the Bukkit server: loads the plug-in that plugin.yml names and drives it from console lines.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -113,11 +114,7 @@ public class Server {
 	}
 
 	private Player player(String name) {
-		Player player = players.get(name);
-		if (player == null) {
-			throw new IllegalArgumentException("no player " + name);
-		}
-		return player;
+		return Objects.requireNonNull(players.get(name), "no player " + name);
 	}
 
 	private Block block(String[] words, int from) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a named player with permissions, an item in hand, an inventory and the messages sent to it.
+// Stand-in for Bukkit's Player: keeps its item in hand, inventory and the messages sent to it.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's Vehicle: a boat with its passenger.
 package org.bukkit.entity;
 
-public class Vehicle extends Entity {
+public class Vehicle {
 	private final Entity passenger;
 
 	public Vehicle(Entity passenger) {

@@ -44,6 +44,6 @@ public class ItemStack {
 
 	@Override
 	public String toString() {
-		return amount + " " + type + (durability == 0 ? "" : " worn " + durability) + (enchantments.isEmpty() ? "" : " " + enchantments);
+		return amount + " " + type + (durability == 0 ? "" : " worn " + durability);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a plug-in with its plugin.yml, the server that runs it, and what the server calls.
+// Stand-in for Bukkit's JavaPlugin: a plug-in, its plugin.yml and its server.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
