@@ -1,7 +1,6 @@
 package me.lorreria.IceTouch;
 
 import java.io.IOException;
-import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -45,5 +44,4 @@ public class IceTouch extends Main {
         }
         return super.onCommand(sender, cmd, commandLabel, args);
     }
-    public final Logger logger = Logger.getLogger("Minecraft");
 }
